@@ -1,0 +1,283 @@
+package com.talverex.shouyun;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import unnamed.ActionRunnable;
+import unnamed.BackCallback;
+import unnamed.ButtonClickListener;
+import unnamed.CompatActivity;
+import unnamed.FixedCornerSize;
+import unnamed.HomeChromeClient;
+import unnamed.HomeClickListener;
+import unnamed.HomeResultCallback;
+import unnamed.InsetsListener;
+import unnamed.PageClient;
+import unnamed.PropertyChecks;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.ShapeModelBuilder;
+import unnamed.StringChecks;
+import unnamed.TaskRunnable;
+import unnamed.ViewInsets;
+
+/**
+ * Full-screen WebView host. Views are added to root in z-order: the page, then the back button,
+ * the scan button, and finally the error layout, which covers all of them when shown.
+ */
+public final class HomeActivity extends CompatActivity {
+    public WebView webView;
+    public FrameLayout root;
+    public LinearLayout errorLayout;
+    public ValueCallback filePathCallback;
+    public MaterialButton backButton;
+    public FloatingActionButton scanFab;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final TaskRunnable checkNetworkTask = new TaskRunnable(11, this);
+
+    /**
+     * Both launchers are registered as field initializers, so registration is done before onCreate
+     * runs.
+     */
+    public final ResultLauncher scanLauncher = registerForResult(new HomeResultCallback(this, 0), new ResultContract(1));
+    public final ResultLauncher permissionLauncher = registerForResult(new HomeResultCallback(this, 1), new ResultContract(1));
+
+    // Shows the scan button and the back button only on the pages that use them.
+    public static final void updateControls(HomeActivity activity, String url) {
+        // A null url is treated as empty, which matches neither page, so both controls end up
+        // hidden.
+        if (url == null) {
+            url = "";
+        }
+        if (StringChecks.contains(url, "/pages/admin/order_cancellation/index")) {
+            FloatingActionButton fab = activity.scanFab;
+            if (fab == null) { PropertyChecks.throwUninitialized("scanFab"); throw null; }
+            fab.f(true);
+        } else {
+            FloatingActionButton fab = activity.scanFab;
+            if (fab == null) { PropertyChecks.throwUninitialized("scanFab"); throw null; }
+            fab.d(true);
+        }
+
+        if (StringChecks.contains(url, "/pages/goods/order_list/index")) {
+            if (activity.backButton == null) { PropertyChecks.throwUninitialized("backButton"); throw null; }
+            // Returning early when the button is already visible keeps repeated loads of the order
+            // list page from restarting the show animation. The scan button has already been
+            // updated by this point.
+            if (activity.backButton.getVisibility() == 0) return;
+            if (activity.backButton == null) { PropertyChecks.throwUninitialized("backButton"); throw null; }
+            // The button must be VISIBLE before animating from the alpha 0 and scale 0.8 set in
+            // onCreate, or the animation would not be seen.
+            activity.backButton.setVisibility(0);
+            MaterialButton btn = activity.backButton;
+            if (btn == null) { PropertyChecks.throwUninitialized("backButton"); throw null; }
+            btn.animate()
+                    .alpha(1f)
+                    .scaleX(1f)
+                    .scaleY(1f)
+                    .setInterpolator(new OvershootInterpolator())
+                    .setDuration(300)
+                    .start();
+        } else {
+            if (activity.backButton == null) { PropertyChecks.throwUninitialized("backButton"); throw null; }
+            // This branch has no visibility check, so the hide animation also runs when the button
+            // is already hidden.
+            activity.backButton.animate()
+                    .alpha(0f)
+                    .scaleX(0.8f)
+                    .scaleY(0.8f)
+                    .setDuration(200)
+                    .withEndAction(new ActionRunnable(20, activity))
+                    .start();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        root = new FrameLayout(this);
+        root.setBackgroundColor(Color.parseColor("#FFFBFE"));
+        setContentView(root);
+
+        FrameLayout frameLayout = root;
+        if (frameLayout == null) { PropertyChecks.throwUninitialized("root"); throw null; }
+        ViewInsets.setInsetsListener(frameLayout, new InsetsListener(28));
+
+        webView = new WebView(this);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        // Blocks HTTP subresources on HTTPS pages.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        settings.setGeolocationEnabled(true);
+        WebView wv2 = webView;
+        if (wv2 == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
+        // Both clients are set before loadHome runs at the end of onCreate, so the first page load
+        // already goes through them.
+        wv2.setWebChromeClient(new HomeChromeClient(this));
+
+        WebView wv3 = webView;
+        if (wv3 == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
+        wv3.setWebViewClient(new PageClient(this, 2));
+
+        FrameLayout frameLayout1 = root;
+        if (frameLayout1 == null) { PropertyChecks.throwUninitialized("root"); throw null; }
+        WebView wv4 = webView;
+        if (wv4 == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
+        // -1 is MATCH_PARENT. The WebView is added first so everything added later draws above it.
+        frameLayout1.addView(wv4, new FrameLayout.LayoutParams(-1, -1));
+
+
+        MaterialButton back = new MaterialButton(this, null);
+        back.setText("返回");
+        back.setIconResource(android.R.drawable.ic_menu_revert);
+        back.setIconGravity(MaterialButton.ICON_GRAVITY_TEXT_START);
+        back.setIconPadding(dp(8));
+        back.setGravity(Gravity.CENTER);
+
+        back.setBackgroundColor(Color.parseColor("#6750A4"));
+        back.setTextColor(Color.WHITE);
+        back.setIconTint(ColorStateList.valueOf(Color.WHITE));
+        ShapeModelBuilder shape = back.getShapeAppearanceModel().toBuilder();
+        shape.topLeftCorner = new FixedCornerSize(100.0F);
+        shape.topRightCorner = new FixedCornerSize(100.0F);
+        shape.bottomRightCorner = new FixedCornerSize(100.0F);
+        shape.bottomLeftCorner = new FixedCornerSize(100.0F);
+        back.setShapeAppearanceModel(shape.build());
+        back.setMinHeight(dp(48));
+        back.setPadding(dp(20), 0, dp(20), 0);
+        back.setElevation(dp(6));
+        // This start state matches where the show animation begins and the hide animation ends.
+        back.setAlpha(0f);
+        back.setScaleX(0.8f);
+        back.setScaleY(0.8f);
+        back.setVisibility(View.GONE);
+        back.setOnClickListener(new ButtonClickListener(back, this));
+        backButton = back;
+
+        // -2 is WRAP_CONTENT.
+        FrameLayout.LayoutParams backLp = new FrameLayout.LayoutParams(-2, -2);
+        backLp.gravity = Gravity.BOTTOM | Gravity.END;
+        // A 100dp bottom margin here and 180dp on the scan button stack the scan button 80dp above
+        // this one at the same right edge.
+        backLp.setMargins(0, 0, dp(16), dp(100));
+        FrameLayout frameLayout2 = root;
+        if (frameLayout2 == null) { PropertyChecks.throwUninitialized("root"); throw null; }
+        MaterialButton backBtn = backButton;
+        if (backBtn == null) { PropertyChecks.throwUninitialized("backButton"); throw null; }
+        frameLayout2.addView(backBtn, backLp);
+
+
+        FloatingActionButton fab = new FloatingActionButton(this, null);
+        fab.setImageResource(android.R.drawable.ic_menu_camera);
+        fab.setColorFilter(Color.WHITE);
+        fab.setVisibility(View.GONE);
+        fab.setOnClickListener(new HomeClickListener(this, 0));
+        scanFab = fab;
+
+        FrameLayout.LayoutParams fabLp = new FrameLayout.LayoutParams(-2, -2);
+        fabLp.gravity = Gravity.BOTTOM | Gravity.END;
+        fabLp.setMargins(0, 0, dp(16), dp(180));
+        FrameLayout frameLayout3 = root;
+        if (frameLayout3 == null) { PropertyChecks.throwUninitialized("root"); throw null; }
+        FloatingActionButton fabBtn = scanFab;
+        if (fabBtn == null) { PropertyChecks.throwUninitialized("scanFab"); throw null; }
+        frameLayout3.addView(fabBtn, fabLp);
+
+
+        Context context = this;
+        LinearLayout ll = new LinearLayout(context);
+        ll.setOrientation(LinearLayout.VERTICAL);
+        ll.setGravity(Gravity.CENTER);
+        ll.setVisibility(View.GONE);
+
+        TextView tv = new TextView(ll.getContext());
+        tv.setText("网络异常");
+        tv.setTextSize(18f);
+
+        MaterialButton mb = new MaterialButton(ll.getContext(), null);
+        mb.setText("立即重试");
+        mb.setOnClickListener(new HomeClickListener(this, 1));
+
+        ll.addView(tv);
+        ll.addView(mb);
+        errorLayout = ll;
+
+        FrameLayout frameLayout4 = root;
+        if (frameLayout4 == null) { PropertyChecks.throwUninitialized("root"); throw null; }
+        frameLayout4.addView(ll, new FrameLayout.LayoutParams(-1, -1));
+
+        getBackDispatcher().addCallback(this, new BackCallback(this));
+
+        // loadHome reads errorLayout and webView, so it must run after both are created above.
+        loadHome();
+        // The network check is posted to the main looper, so it starts only after onCreate
+        // returns.
+        handler.post(checkNetworkTask);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The check task is removed before the WebView is destroyed, so no pending run follows
+        // destruction.
+        handler.removeCallbacks(checkNetworkTask);
+        WebView wv = webView;
+        if (wv == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
+        wv.destroy();
+        super.onDestroy();
+    }
+
+    public final int dp(int value) {
+        // The result is truncated, not rounded. For example, 5 at density 2.625 gives 13.125,
+        // which becomes 13.
+        return (int) (value * getResources().getDisplayMetrics().density);
+    }
+
+    // Loads the home page over Wi-Fi or cellular, otherwise shows the error layout.
+    public final void loadHome() {
+        Object system = getSystemService("connectivity");
+        ConnectivityManager manager = (ConnectivityManager) system;
+        NetworkCapabilities caps = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        // Transport 1 is Wi-Fi and 0 is cellular. A network with only another transport, such as
+        // Ethernet, shows the error layout. Null capabilities also count as offline.
+        if (caps != null && (caps.hasTransport(1) || caps.hasTransport(0))) {
+            LinearLayout ll = errorLayout;
+            if (ll == null) { PropertyChecks.throwUninitialized("errorLayout"); throw null; }
+            ll.setVisibility(View.GONE);
+            WebView wv = webView;
+            if (wv == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
+            wv.setVisibility(View.VISIBLE);
+            WebView wv2 = webView;
+            if (wv2 == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
+            // Every successful check reloads the home URL, replacing whatever page was open.
+            wv2.loadUrl("https://www.shop.example/");
+            return;
+        }
+        WebView wv3 = webView;
+        if (wv3 == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
+        wv3.setVisibility(View.GONE);
+        LinearLayout ll2 = errorLayout;
+        if (ll2 == null) { PropertyChecks.throwUninitialized("errorLayout"); throw null; }
+        ll2.setVisibility(View.VISIBLE);
+    }
+}
