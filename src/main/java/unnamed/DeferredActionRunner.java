@@ -39,7 +39,7 @@ public final class DeferredActionRunner
             }
             case 3: {
                 TextInputLayout textInputLayout = (TextInputLayout) subject;
-                textInputLayout.K.requestLayout();
+                textInputLayout.getEditText().requestLayout();
                 return;
             }
             case 2: {
