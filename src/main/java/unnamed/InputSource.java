@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a StreamBuffer's data comes from. */
+public interface InputSource {
+}

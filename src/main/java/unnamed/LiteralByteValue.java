@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LiteralByteValue extends ByteValue {
+    private final byte[] bytes;
+
+    public LiteralByteValue(byte[] bytes) {
+        this.bytes = bytes.clone();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message whose fields can be read. */
+public interface ProtoReadable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of an event store. */
+public final class StoreFormat {
+}
