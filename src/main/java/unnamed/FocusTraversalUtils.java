@@ -23,7 +23,7 @@ public abstract class FocusTraversalUtils {
                     return state;
                 }
             } else if ((node.kindSet & 0x400) != 0 && node instanceof DelegatingNode) {
-                for (ChainNode delegate = null; delegate != null; delegate = delegate.child) {
+                for (ChainNode delegate = ((DelegatingNode) node).delegate; delegate != null; delegate = delegate.child) {
                     if ((delegate.kindSet & 0x400) != 0) {
                         if (++count == 1) {
                             node = delegate;
@@ -80,7 +80,7 @@ public abstract class FocusTraversalUtils {
                                 }
                             } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
                                 int count = 0;
-                                for (ChainNode delegate = null; delegate != null; delegate = delegate.child) {
+                                for (ChainNode delegate = ((DelegatingNode) current).delegate; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 0x400) != 0) {
                                         if (++count == 1) {
                                             current = delegate;
@@ -146,7 +146,7 @@ public abstract class FocusTraversalUtils {
                                     }
                                     if ((candidate.kindSet & 0x1000) != 0 && candidate instanceof DelegatingNode) {
                                         int count = 0;
-                                        for (ChainNode delegate = null; delegate != null; delegate = delegate.child) {
+                                        for (ChainNode delegate = ((DelegatingNode) candidate).delegate; delegate != null; delegate = delegate.child) {
                                             if ((delegate.kindSet & 0x1000) != 0) {
                                                 if (++count == 1) {
                                                     candidate = delegate;

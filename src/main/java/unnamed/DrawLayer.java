@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layer a coordinator draws into. */
+public class DrawLayer {
+}

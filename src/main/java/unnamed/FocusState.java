@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum FocusState {
+    Active,
+    ActiveParent,
+    Captured,
+    Inactive
+}

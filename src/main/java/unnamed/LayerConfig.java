@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a placed coordinator's layer is set up. */
+public class LayerConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ModifierLookahead extends LookaheadDelegate {
+    public ModifierLookahead(LayoutModifierNode coordinator) {
+        super(coordinator);
+    }
+}

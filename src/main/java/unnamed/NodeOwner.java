@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Owns a tree of layout nodes. */
+public class NodeOwner {
+    public boolean showLayoutBounds;
+
+    public boolean getShowLayoutBounds() {
+        return showLayoutBounds;
+    }
+}
