@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A capture callback, kept by CaptureConfigBuilder. */
+public interface CaptureCallback {
+}

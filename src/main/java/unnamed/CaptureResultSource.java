@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A capture result. */
+public interface CaptureResultSource {
+    Tags getTags();
+
+    long getTimestamp();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** One frame's info. */
+public interface FrameInfo {
+    Tags getTags();
+
+    long getTimestamp();
+
+    int getRotationDegrees();
+}

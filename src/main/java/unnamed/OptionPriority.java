@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The priority an option was set with. */
+public enum OptionPriority {
+    REQUIRED,
+    OPTIONAL
+}
