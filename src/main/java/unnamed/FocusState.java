@@ -4,5 +4,8 @@ public enum FocusState {
     Active,
     ActiveParent,
     Captured,
-    Inactive
+    Inactive,
+    // Camera autofocus states
+    PASSIVE_FOCUSED,
+    LOCKED_FOCUSED
 }

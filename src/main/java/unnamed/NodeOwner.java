@@ -4,6 +4,12 @@ package unnamed;
 public class NodeOwner {
     public boolean showLayoutBounds;
 
+    public boolean updateRequested;
+
+    public void requestUpdate() {
+        updateRequested = true;
+    }
+
     public boolean getShowLayoutBounds() {
         return showLayoutBounds;
     }

@@ -25,6 +25,11 @@ public class ObjectVector {
         return item;
     }
 
+    public void clear() {
+        Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
+
     public boolean isNotEmpty() {
         return size != 0;
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ExposureState {
+    INACTIVE,
+    SEARCHING,
+    CONVERGED,
+    LOCKED
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A camera frame. */
+public interface Frame {
+    FrameInfo getInfo();
+
+    void close();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum WhiteBalanceState {
+    INACTIVE,
+    METERING,
+    CONVERGED,
+    LOCKED
+}
