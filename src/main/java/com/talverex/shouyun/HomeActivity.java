@@ -25,7 +25,7 @@ import unnamed.ActionRunnable;
 import unnamed.BackCallback;
 import unnamed.ButtonClickListener;
 import unnamed.CompatActivity;
-import unnamed.FixedCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import unnamed.HomeChromeClient;
 import unnamed.HomeClickListener;
 import unnamed.HomeResultCallback;
@@ -34,7 +34,7 @@ import unnamed.PageClient;
 import unnamed.PropertyChecks;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
-import unnamed.ShapeModelBuilder;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import unnamed.StringChecks;
 import unnamed.TaskRunnable;
 import unnamed.ViewInsets;
@@ -71,11 +71,11 @@ public final class HomeActivity extends CompatActivity {
         if (StringChecks.contains(url, "/pages/admin/order_cancellation/index")) {
             FloatingActionButton fab = activity.scanFab;
             if (fab == null) { PropertyChecks.throwUninitialized("scanFab"); throw null; }
-            fab.f(true);
+            fab.show();
         } else {
             FloatingActionButton fab = activity.scanFab;
             if (fab == null) { PropertyChecks.throwUninitialized("scanFab"); throw null; }
-            fab.d(true);
+            fab.hide();
         }
 
         if (StringChecks.contains(url, "/pages/goods/order_list/index")) {
@@ -158,11 +158,11 @@ public final class HomeActivity extends CompatActivity {
         back.setBackgroundColor(Color.parseColor("#6750A4"));
         back.setTextColor(Color.WHITE);
         back.setIconTint(ColorStateList.valueOf(Color.WHITE));
-        ShapeModelBuilder shape = back.getShapeAppearanceModel().toBuilder();
-        shape.topLeftCorner = new FixedCornerSize(100.0F);
-        shape.topRightCorner = new FixedCornerSize(100.0F);
-        shape.bottomRightCorner = new FixedCornerSize(100.0F);
-        shape.bottomLeftCorner = new FixedCornerSize(100.0F);
+        ShapeAppearanceModel.Builder shape = back.getShapeAppearanceModel().toBuilder();
+        shape.setTopLeftCornerSize(new AbsoluteCornerSize(100.0F));
+        shape.setTopRightCornerSize(new AbsoluteCornerSize(100.0F));
+        shape.setBottomRightCornerSize(new AbsoluteCornerSize(100.0F));
+        shape.setBottomLeftCornerSize(new AbsoluteCornerSize(100.0F));
         back.setShapeAppearanceModel(shape.build());
         back.setMinHeight(dp(48));
         back.setPadding(dp(20), 0, dp(20), 0);

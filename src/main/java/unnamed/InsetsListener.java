@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class InsetsListener extends InsetsHandler {
+    public InsetsListener(int kind) {
+        super(kind);
+    }
+}
