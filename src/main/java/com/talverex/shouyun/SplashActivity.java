@@ -119,6 +119,6 @@ public final class SplashActivity extends ComponentHostActivity {
     }
 
     public SplashActivity() {
-        this.updateUrl = "https://update.example/app/latest.json";
+        this.updateUrl = System.getProperty("shouyun.updateUrl", "https://update.example/app/latest.json");
     }
 }
