@@ -79,6 +79,7 @@ public class StorePiecesTest {
         assertEquals(2, c.getInt(0));
         assertEquals(7, c.getLong(1));
         c.close();
+        db.close();
     }
 
     @Test
