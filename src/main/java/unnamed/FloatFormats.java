@@ -8,13 +8,13 @@ public abstract class FloatFormats {
             return value < 0 ? "-Infinity" : "Infinity";
         } else {
             // Always one decimal, so scale is 10. Example: 2.36 becomes 23.6, truncates to 23 and
-            // rounds up to 24, giving "2.4".
+            // rounds away from zero to 24, giving "2.4"; -2.36 gives "-2.4".
             int digits = Math.max(1, 0);
             float scale = (float) Math.pow(10, digits);
             float rounded = (float) (value * scale);
             int integerPart = (int) rounded;
-            if (rounded - integerPart >= 0.5f) {
-                integerPart++;
+            if (Math.abs(rounded - integerPart) >= 0.5f) {
+                integerPart += rounded < 0 ? -1 : 1;
             }
             float finalRounded = integerPart / scale;
 

@@ -6,10 +6,11 @@ import org.junit.Test;
 
 public class FloatFormatsTest {
     @Test
-    public void formatsOneDecimalRoundingHalfUp() {
+    public void formatsOneDecimalRoundingHalfAwayFromZero() {
         assertEquals("2.4", FloatFormats.formatFloat(2.36f));
         assertEquals("2.3", FloatFormats.formatFloat(2.34f));
         assertEquals("3.0", FloatFormats.formatFloat(3f));
+        assertEquals("-2.4", FloatFormats.formatFloat(-2.36f));
     }
 
     @Test
