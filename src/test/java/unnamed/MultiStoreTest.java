@@ -63,16 +63,15 @@ public class MultiStoreTest {
 
     @Test
     public void frameBufferKeepsThreeSettledFrames() {
-        boolean[] closed = new boolean[6];
+        boolean[] closed = new boolean[7];
         MultiStore s = new MultiStore(new FrameListener() {});
         s.enqueue(frame(FocusState.PASSIVE_FOCUSED, ExposureState.SEARCHING, closed, 0));
         s.enqueue(frame(FocusState.Active, ExposureState.CONVERGED, closed, 1));
         s.enqueue(new Frame() {
             public FrameInfo getInfo() { return new DelegatingSource(null); }
-            public void close() { closed[2] = true; }
+            public void close() { closed[6] = true; }
         });
-        assertTrue(closed[0] && closed[1] && closed[2]);
-        closed[2] = false;
+        assertTrue(closed[0] && closed[1] && closed[6]);
         for (int i = 2; i < 6; i++) {
             s.enqueue(frame(i % 2 == 0 ? FocusState.LOCKED_FOCUSED : FocusState.PASSIVE_FOCUSED, ExposureState.CONVERGED, closed, i));
         }
