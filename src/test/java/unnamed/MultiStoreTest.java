@@ -17,7 +17,7 @@ public class MultiStoreTest {
             assertSame(e, ((Map) r.cache).get(String.class));
             assertTrue(((Map) r.previous).isEmpty());
         }
-        assertSame(ThrowingHandler2.INSTANCE, new MultiStore(5).lock);
+        assertSame(MissingEncoderHandler.INSTANCE, new MultiStore(5).lock);
         assertSame(ThrowingHandler.INSTANCE, new MultiStore(6).lock);
     }
 

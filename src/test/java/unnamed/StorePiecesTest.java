@@ -112,7 +112,7 @@ public class StorePiecesTest {
     public void fallbackEncodersThrow() {
         ValueEncoder unsupported = ThrowingHandler.INSTANCE;
         assertEquals("Unsupported: x", assertThrows(UnsupportedOperationException.class, () -> unsupported.accept("x", null)).getMessage());
-        assertTrue(assertThrows(IllegalArgumentException.class, () -> ThrowingHandler2.INSTANCE.accept(1, null)).getMessage().contains("java.lang.Integer"));
+        assertTrue(assertThrows(IllegalArgumentException.class, () -> MissingEncoderHandler.INSTANCE.accept(1, null)).getMessage().contains("java.lang.Integer"));
         assertEquals(1, SchemaSupport.REGISTERED.size());
         assertEquals(1, EncoderSupport.RETAINED.size());
     }

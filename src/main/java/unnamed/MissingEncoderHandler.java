@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingHandler2 implements ValueEncoder {
-    public static final ThrowingHandler2 INSTANCE = new ThrowingHandler2();
+public final class MissingEncoderHandler implements ValueEncoder {
+    public static final MissingEncoderHandler INSTANCE = new MissingEncoderHandler();
 
     static {
         EncoderSupport.retain(EncoderSupport.entry(EncodedType.class, new TypeEncoder(1)));
