@@ -83,14 +83,11 @@ public final class HomeActivity extends CompatActivity {
             // Returning early when the button is already visible keeps repeated loads of the order
             // list page from restarting the show animation. The scan button has already been
             // updated by this point.
-            if (activity.backButton.getVisibility() == 0) return;
-            if (activity.backButton == null) { PropertyChecks.throwUninitialized("backButton"); throw null; }
+            if (activity.backButton.getVisibility() == View.VISIBLE) return;
             // The button must be VISIBLE before animating from the alpha 0 and scale 0.8 set in
             // onCreate, or the animation would not be seen.
-            activity.backButton.setVisibility(0);
-            MaterialButton btn = activity.backButton;
-            if (btn == null) { PropertyChecks.throwUninitialized("backButton"); throw null; }
-            btn.animate()
+            activity.backButton.setVisibility(View.VISIBLE);
+            activity.backButton.animate()
                     .alpha(1f)
                     .scaleX(1f)
                     .scaleY(1f)
@@ -119,9 +116,7 @@ public final class HomeActivity extends CompatActivity {
         root.setBackgroundColor(Color.parseColor("#FFFBFE"));
         setContentView(root);
 
-        FrameLayout frameLayout = root;
-        if (frameLayout == null) { PropertyChecks.throwUninitialized("root"); throw null; }
-        ViewInsets.setInsetsListener(frameLayout, new InsetsListener(28));
+        ViewInsets.setInsetsListener(root, new InsetsListener(28));
 
         webView = new WebView(this);
         WebSettings settings = webView.getSettings();
@@ -130,22 +125,14 @@ public final class HomeActivity extends CompatActivity {
         // Blocks HTTP subresources on HTTPS pages.
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setGeolocationEnabled(true);
-        WebView wv2 = webView;
-        if (wv2 == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
         // Both clients are set before loadHome runs at the end of onCreate, so the first page load
         // already goes through them.
-        wv2.setWebChromeClient(new HomeChromeClient(this));
+        webView.setWebChromeClient(new HomeChromeClient(this));
 
-        WebView wv3 = webView;
-        if (wv3 == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
-        wv3.setWebViewClient(new PageClient(this, 2));
+        webView.setWebViewClient(new PageClient(this, 2));
 
-        FrameLayout frameLayout1 = root;
-        if (frameLayout1 == null) { PropertyChecks.throwUninitialized("root"); throw null; }
-        WebView wv4 = webView;
-        if (wv4 == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
-        // -1 is MATCH_PARENT. The WebView is added first so everything added later draws above it.
-        frameLayout1.addView(wv4, new FrameLayout.LayoutParams(-1, -1));
+        // The WebView is added first so everything added later draws above it.
+        root.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
 
         MaterialButton back = new MaterialButton(this, null);
@@ -175,17 +162,12 @@ public final class HomeActivity extends CompatActivity {
         back.setOnClickListener(new ButtonClickListener(back, this));
         backButton = back;
 
-        // -2 is WRAP_CONTENT.
-        FrameLayout.LayoutParams backLp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams backLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         backLp.gravity = Gravity.BOTTOM | Gravity.END;
         // A 100dp bottom margin here and 180dp on the scan button stack the scan button 80dp above
         // this one at the same right edge.
         backLp.setMargins(0, 0, dp(16), dp(100));
-        FrameLayout frameLayout2 = root;
-        if (frameLayout2 == null) { PropertyChecks.throwUninitialized("root"); throw null; }
-        MaterialButton backBtn = backButton;
-        if (backBtn == null) { PropertyChecks.throwUninitialized("backButton"); throw null; }
-        frameLayout2.addView(backBtn, backLp);
+        root.addView(backButton, backLp);
 
 
         FloatingActionButton fab = new FloatingActionButton(this, null);
@@ -195,18 +177,13 @@ public final class HomeActivity extends CompatActivity {
         fab.setOnClickListener(new HomeClickListener(this, 0));
         scanFab = fab;
 
-        FrameLayout.LayoutParams fabLp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams fabLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         fabLp.gravity = Gravity.BOTTOM | Gravity.END;
         fabLp.setMargins(0, 0, dp(16), dp(180));
-        FrameLayout frameLayout3 = root;
-        if (frameLayout3 == null) { PropertyChecks.throwUninitialized("root"); throw null; }
-        FloatingActionButton fabBtn = scanFab;
-        if (fabBtn == null) { PropertyChecks.throwUninitialized("scanFab"); throw null; }
-        frameLayout3.addView(fabBtn, fabLp);
+        root.addView(scanFab, fabLp);
 
 
-        Context context = this;
-        LinearLayout ll = new LinearLayout(context);
+        LinearLayout ll = new LinearLayout(this);
         ll.setOrientation(LinearLayout.VERTICAL);
         ll.setGravity(Gravity.CENTER);
         ll.setVisibility(View.GONE);
@@ -223,9 +200,7 @@ public final class HomeActivity extends CompatActivity {
         ll.addView(mb);
         errorLayout = ll;
 
-        FrameLayout frameLayout4 = root;
-        if (frameLayout4 == null) { PropertyChecks.throwUninitialized("root"); throw null; }
-        frameLayout4.addView(ll, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(ll, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         getBackDispatcher().addCallback(this, new BackCallback(this));
 
@@ -241,9 +216,8 @@ public final class HomeActivity extends CompatActivity {
         // The check task is removed before the WebView is destroyed, so no pending run follows
         // destruction.
         handler.removeCallbacks(checkNetworkTask);
-        WebView wv = webView;
-        if (wv == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
-        wv.destroy();
+        if (webView == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
+        webView.destroy();
         super.onDestroy();
     }
 
@@ -255,29 +229,22 @@ public final class HomeActivity extends CompatActivity {
 
     // Loads the home page over Wi-Fi or cellular, otherwise shows the error layout.
     public final void loadHome() {
-        Object system = getSystemService("connectivity");
-        ConnectivityManager manager = (ConnectivityManager) system;
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = manager.getNetworkCapabilities(manager.getActiveNetwork());
-        // Transport 1 is Wi-Fi and 0 is cellular. A network with only another transport, such as
-        // Ethernet, shows the error layout. Null capabilities also count as offline.
-        if (caps != null && (caps.hasTransport(1) || caps.hasTransport(0))) {
-            LinearLayout ll = errorLayout;
-            if (ll == null) { PropertyChecks.throwUninitialized("errorLayout"); throw null; }
-            ll.setVisibility(View.GONE);
-            WebView wv = webView;
-            if (wv == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
-            wv.setVisibility(View.VISIBLE);
-            WebView wv2 = webView;
-            if (wv2 == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
+        // A network with only another transport, such as Ethernet, shows the error layout. Null
+        // capabilities also count as offline.
+        if (caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))) {
+            if (errorLayout == null) { PropertyChecks.throwUninitialized("errorLayout"); throw null; }
+            errorLayout.setVisibility(View.GONE);
+            if (webView == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
+            webView.setVisibility(View.VISIBLE);
             // Every successful check reloads the home URL, replacing whatever page was open.
-            wv2.loadUrl("https://www.shop.example/");
+            webView.loadUrl("https://www.shop.example/");
             return;
         }
-        WebView wv3 = webView;
-        if (wv3 == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
-        wv3.setVisibility(View.GONE);
-        LinearLayout ll2 = errorLayout;
-        if (ll2 == null) { PropertyChecks.throwUninitialized("errorLayout"); throw null; }
-        ll2.setVisibility(View.VISIBLE);
+        if (webView == null) { PropertyChecks.throwUninitialized("webView"); throw null; }
+        webView.setVisibility(View.GONE);
+        if (errorLayout == null) { PropertyChecks.throwUninitialized("errorLayout"); throw null; }
+        errorLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.talverex.shouyun;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageButton;
 
@@ -41,9 +42,8 @@ public final class QRScannerActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowSupport.setFitsSystemWindows(getWindow(), false);
-        // Color 0 is fully transparent, so content drawn edge to edge shows through the status
-        // bar.
-        getWindow().setStatusBarColor(0);
+        // Content drawn edge to edge shows through the transparent status bar.
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         setContentView(R.layout.activity_qr_scanner);
 
         ViewInsets.setInsetsListener(findViewById(R.id.statusBarScanner), new InsetsHandler(7));
@@ -70,19 +70,18 @@ public final class QRScannerActivity extends CompatActivity {
         ChainedFuture f = FutureChain.transform(initFuture, new MapFunction(26, factory), directExecutor);
         f.addListener(new ProviderReadyListener(f, 20, this), getMainExecutor());
 
-        ImageButton btnBack = (ImageButton) findViewById(R.id.btnBack);
+        ImageButton btnBack = findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new ActionClickListener(4, this));
 
-        MaterialButton btnFlash = (MaterialButton) findViewById(R.id.btnFlash);
+        MaterialButton btnFlash = findViewById(R.id.btnFlash);
         btnFlash.setOnClickListener(new ButtonClickListener(this, btnFlash));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ExecutorService es = cameraExecutor;
-        if (es == null) { PropertyChecks.throwUninitialized("cameraExecutor"); throw null; }
+        if (cameraExecutor == null) { PropertyChecks.throwUninitialized("cameraExecutor"); throw null; }
         // shutdown accepts no new tasks but lets tasks already queued finish.
-        es.shutdown();
+        cameraExecutor.shutdown();
     }
 }

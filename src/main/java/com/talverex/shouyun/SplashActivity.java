@@ -1,5 +1,6 @@
 package com.talverex.shouyun;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -9,7 +10,6 @@ import android.os.Bundle;
 import java.io.File;
 import java.io.FileInputStream;
 import java.security.MessageDigest;
-import java.util.Arrays;
 
 import unnamed.ComponentHostActivity;
 import unnamed.ComposableBlock;
@@ -74,13 +74,13 @@ public final class SplashActivity extends ComponentHostActivity {
             is.close();
             byte[] digest = md.digest();
             StringBuilder sb = new StringBuilder();
-            ((Appendable) sb).append((CharSequence) "");
+            sb.append("");
             int count = 0;
             for (byte b : digest) {
-                if (++count > 1) ((Appendable) sb).append((CharSequence) "");
-                ((Appendable) sb).append((CharSequence) String.format("%02x", Arrays.copyOf(new Object[]{b}, 1)));
+                if (++count > 1) sb.append("");
+                sb.append(String.format("%02x", b));
             }
-            ((Appendable) sb).append((CharSequence) "");
+            sb.append("");
             return sb.toString();
         } catch (Exception exc) {
             return "";
@@ -93,15 +93,14 @@ public final class SplashActivity extends ComponentHostActivity {
         // Content is set before the network check, so the splash UI shows behind the dialog.
         ContentHost.setContent(this, new ComposableBlock(1438680246, true, new SplashContent(this, 0)));
 
-        Object system = getSystemService("connectivity");
-        ConnectivityManager cm = (ConnectivityManager) system;
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         Network activeNetwork = cm.getActiveNetwork();
         NetworkCapabilities caps = activeNetwork != null ? cm.getNetworkCapabilities(activeNetwork) : null;
 
-        // Capability 12 is INTERNET. It is the declared capability, not a validated connection.
-        if (caps == null || !caps.hasCapability(12)) {
+        // This is the declared capability, not a validated connection.
+        if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             DialogBuilder builder = new DialogBuilder(this);
-            DialogParams dialog = (DialogParams) builder.params;
+            DialogParams dialog = builder.params;
             dialog.title = "网络错误";
             dialog.message = "请检查网络连接";
             // The dialog cannot be dismissed; only its button responds. Returning here means
