@@ -37,7 +37,7 @@ public final class CaptureConfigBuilder {
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         Tags tagBundle = config.tags;
 
-        for (String key : (Set<String>) tagBundle.entries.keySet()) {
+        for (String key : tagBundle.entries.keySet()) {
             arrayMap.put(key, tagBundle.entries.get(key));
         }
 
@@ -63,11 +63,10 @@ public final class CaptureConfigBuilder {
 
     public final void addAllImplementationOptions(OptionSource source) {
         for (ConfigOption option : (Set<ConfigOption>) source.listOptions()) {
-            OptionsBundle current = this.options;
             Object existing = null;
             // An IllegalArgumentException here is treated as the option being absent.
             try {
-                existing = current.retrieveOption(option);
+                existing = this.options.retrieveOption(option);
             } catch (IllegalArgumentException ignored) {
                 // intentionally empty
             }
@@ -101,7 +100,7 @@ public final class CaptureConfigBuilder {
         // Tags are copied again, so the built config does not share this builder's map.
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         MutableTags tagBundle = this.tags;
-        for (String key : (Set<String>) tagBundle.entries.keySet()) {
+        for (String key : tagBundle.entries.keySet()) {
             arrayMap.put(key, tagBundle.entries.get(key));
         }
         return new CaptureConfig(surfaceList, optionsBundle, this.template, this.frameRateRange, callbackList, this.repeating, new Tags(arrayMap), this.result);

@@ -6,7 +6,7 @@ implements ProtoReadable {
     private int bitField;
     private String customName;
     private int mode;
-    private ByteValue minAlpha;
+    private ByteValue secondaryColor;
     private float minSaturation;
     private float minThreshold;
     private float midPoint;
@@ -23,9 +23,9 @@ implements ProtoReadable {
 
     public ColorParams() {
         this.tag = "";
-        LiteralByteValue emptyValue = (LiteralByteValue) (this.primaryColor = ByteValue.EMPTY);
+        ByteValue emptyValue = this.primaryColor = ByteValue.EMPTY;
         this.customName = "";
-        this.minAlpha = emptyValue;
+        this.secondaryColor = emptyValue;
         this.minSaturation = 0.25f;
         this.minThreshold = 0.25f;
         this.midPoint = 0.5f;
@@ -46,7 +46,7 @@ implements ProtoReadable {
     public static void setSecondaryColor(ColorParams colorParams, ByteValue value) {
         value.getClass();
         colorParams.bitField |= 8;
-        colorParams.minAlpha = value;
+        colorParams.secondaryColor = value;
     }
 
     @Override

@@ -59,8 +59,8 @@ public abstract class ColorSpace {
         stringBuilder.append("");
         stringBuilder.append(this.id);
         stringBuilder.append(", model=");
-        long l = this.model;
-        stringBuilder.append((Object)(ColorModels.isSame(l, 12884901888L) ? "Rgb" : (ColorModels.isSame(l, 12884901889L) ? "" : (ColorModels.isSame(l, 12884901890L) ? "" : (ColorModels.isSame(l, 17179869187L) ? "" : "Unknown")))));
+        long model = this.model;
+        stringBuilder.append(ColorModels.isSame(model, 12884901888L) ? "Rgb" : (ColorModels.isSame(model, 12884901889L) ? "" : (ColorModels.isSame(model, 12884901890L) ? "" : (ColorModels.isSame(model, 17179869187L) ? "" : "Unknown"))));
         stringBuilder.append(')');
         return stringBuilder.toString();
     }

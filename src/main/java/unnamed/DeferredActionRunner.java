@@ -31,10 +31,9 @@ public final class DeferredActionRunner
             }
             case 4: {
                 View view = (View) subject;
-                InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(InputMethodManager.class);
-                // Flag 1 is SHOW_IMPLICIT, which asks for the keyboard without an explicit user
-                // request.
-                inputMethodManager.showSoftInput(view, 1);
+                InputMethodManager inputMethodManager = view.getContext().getSystemService(InputMethodManager.class);
+                // Asks for the keyboard without an explicit user request.
+                inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 3: {

@@ -126,7 +126,7 @@ public abstract class FocusTraversalUtils {
             while (layoutNode != null) {
                 // 0x1400 combines the 0x1000 and 0x400 kind bits; layout nodes whose chain has
                 // neither are skipped.
-                if ((((ChainNode) layoutNode.nodes.head).childKindSet & 0x1400) != 0) {
+                if ((layoutNode.nodes.head.childKindSet & 0x1400) != 0) {
                     for (; node != null; node = node.parent) {
                         int kindSet = node.kindSet;
                         if ((kindSet & 0x1400) != 0) {
@@ -178,7 +178,7 @@ public abstract class FocusTraversalUtils {
                 if (layoutNode != null) {
                     NodeChain nodes = layoutNode.nodes;
                     if (nodes != null) {
-                        node = (TailNode) nodes.tail;
+                        node = nodes.tail;
                         continue;
                     }
                 }

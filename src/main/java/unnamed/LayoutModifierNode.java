@@ -14,10 +14,8 @@ public final class LayoutModifierNode
 
     static {
         PaintHolder holder = PaintFactory.create();
-        long l = ColorConstants.DEBUG;
-        Paint paint = (Paint) holder.paint;
-        int n = ColorConversion.toArgb(l);
-        paint.setColor(n);
+        Paint paint = holder.paint;
+        paint.setColor(ColorConversion.toArgb(ColorConstants.DEBUG));
         paint.setStrokeWidth(1.0f);
         holder.setStyle(1);
         DEBUG_PAINT = holder;
@@ -29,7 +27,7 @@ public final class LayoutModifierNode
         // A lookahead delegate exists only under a lookahead root; ensureLookaheadDelegate can add
         // one later.
         this.lookaheadDelegate = layoutNode.lookaheadRoot != null ? new ModifierLookahead(this) : null;
-        if ((((ChainNode) ((Object) modifier)).node.kindSet & 0x200) != 0) {
+        if ((((ChainNode) modifier).node.kindSet & 0x200) != 0) {
             NodeErrors.unsupportedNode();
             throw null;
         }
@@ -80,7 +78,7 @@ public final class LayoutModifierNode
     @Override
     public final ChainNode getTail() {
         MeasuringModifier modifier = this.modifierNode;
-        ChainNode node = ((ChainNode) ((Object) modifier)).node;
+        ChainNode node = ((ChainNode) modifier).node;
         return node;
     }
 
@@ -91,9 +89,7 @@ public final class LayoutModifierNode
         // The wrapped content is drawn first, so the debug border lands on top of it.
         wrapped.draw(canvas, layer);
         if (OwnerLookup.requireOwner(this.layoutNode).getShowLayoutBounds()) {
-            PaintHolder holder = DEBUG_PAINT;
-            this.drawBorder(canvas, holder);
-            return;
+            this.drawBorder(canvas, DEBUG_PAINT);
         }
     }
 
@@ -114,7 +110,7 @@ public final class LayoutModifierNode
         // An equal modifier skips the 0x200 check. An unequal one with that bit is refused, and
         // the old modifier is kept.
         boolean same = modifier.equals(current);
-        if (!same && (((ChainNode) ((Object) modifier)).node.kindSet & 0x200) != 0) {
+        if (!same && (((ChainNode) modifier).node.kindSet & 0x200) != 0) {
             NodeErrors.unsupportedNode();
             return;
         }

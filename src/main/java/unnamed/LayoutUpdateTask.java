@@ -18,18 +18,17 @@ public final class LayoutUpdateTask
      */
     @Override
     public final void run() {
-        int n;
         LayoutIdHolder target = this.target;
-        int changed = 0;
-        if (target.firstLayoutId != (n = this.firstLayoutId)) {
-            target.firstLayoutId = n;
-            changed = 1;
+        boolean changed = false;
+        if (target.firstLayoutId != this.firstLayoutId) {
+            target.firstLayoutId = this.firstLayoutId;
+            changed = true;
         }
-        if (target.lastLayoutId != (n = this.lastLayoutId)) {
-            target.lastLayoutId = n;
-            changed = 1;
+        if (target.lastLayoutId != this.lastLayoutId) {
+            target.lastLayoutId = this.lastLayoutId;
+            changed = true;
         }
-        if (changed != 0) {
+        if (changed) {
             target.onLayoutIdsChanged();
         }
     }

@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 
 import java.io.EOFException;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Depending on kind, bits holds a word of a bit chain (1), a first-ready time (0), a remaining
@@ -28,30 +27,26 @@ public final class LongBitTree implements ApplyFunction, FailureListener {
      * ready call.
      */
     public LongBitTree(ReadyState readyState) {
-        int n = 0;
-        kind = n;
+        kind = 0;
         this.child = readyState;
         this.bits = -1L;
     }
 
     public LongBitTree(LineSource reader) {
-        int n = 2;
-        kind = n;
+        kind = 2;
         this.child = reader;
         // The header limit is 4096 * 64 = 262144 characters across all header lines.
         this.bits = 4096L * 64L;
     }
 
     public LongBitTree(long bits, BackendContext context) {
-        int n = 3;
-        kind = n;
+        kind = 3;
         this.bits = bits;
         this.child = context;
     }
 
     public LongBitTree(TimestampHolder holder, long bits) {
-        int n = 4;
-        kind = n;
+        kind = 4;
         this.child = holder;
         this.bits = bits;
     }
@@ -75,8 +70,7 @@ public final class LongBitTree implements ApplyFunction, FailureListener {
     public void onFailure(Exception exception) {
         // Kind 4 writes the stored value back into the holder's AtomicLong timestamp.
         TimestampHolder holder = (TimestampHolder) this.child;
-        long l = this.bits;
-        ((AtomicLong) holder.timestamp).set((long) l);
+        holder.timestamp.set(this.bits);
     }
 
     @Override
@@ -90,9 +84,9 @@ public final class LongBitTree implements ApplyFunction, FailureListener {
         StoreFormat format = StoreDefaults.FORMAT;
         ContentValues contentValues = new ContentValues();
         contentValues.put("next_request_ms",
-                (Long) l);
-        stringArray[0] = (String) context.backendName;
-        stringArray[1] = (String) String.valueOf((int) PriorityCodes.toCode(context.priority));
+                l);
+        stringArray[0] = context.backendName;
+        stringArray[1] = String.valueOf(PriorityCodes.toCode(context.priority));
         int n = database.update("transport_contexts",
                 contentValues,
                 "backend_name = ? and priority = ?",
@@ -150,7 +144,7 @@ public final class LongBitTree implements ApplyFunction, FailureListener {
             return longBitTree.getBit(n - 64);
         }
         long l = 1L << n;
-        return (long) (this.bits & l) != 0L;
+        return (this.bits & l) != 0L;
     }
 
     /**
@@ -215,8 +209,8 @@ public final class LongBitTree implements ApplyFunction, FailureListener {
         while (true) {
             // The remaining limit is passed to each read, so the total length of all header lines
             // stays bounded.
-            String line = ((LineSource) this.child).readLine((long) this.bits);
-            this.bits -= (long) line.length();
+            String line = ((LineSource) this.child).readLine(this.bits);
+            this.bits -= line.length();
             if (line.length() == 0) {
                 return builder.build();
             }

@@ -58,10 +58,10 @@ public final class MultiStore implements EncoderRegistry {
         previous = this.lock;
         TreeNode root = (TreeNode) this.lock;
         ChildList children = root.children;
-        int i = ((ObjectVector) children.items).size - 1;
+        int i = children.items.size - 1;
         ObjectVector items;
         while (true) {
-            items = (ObjectVector) children.items;
+            items = children.items;
             if (-1 >= i) {
                 break;
             }
@@ -69,7 +69,7 @@ public final class MultiStore implements EncoderRegistry {
             i--;
         }
         items.clear();
-        ((Callback) children.changeCallback).invoke();
+        children.changeCallback.invoke();
     }
 
     public Object removeOldest() {
@@ -106,7 +106,7 @@ public final class MultiStore implements EncoderRegistry {
                 }
                 ((ArrayDeque) cache).addFirst(frame);
             }
-            if ((FrameListener) this.previous != null && evicted != null) {
+            if (this.previous != null && evicted != null) {
                 ((Frame) evicted).close();
             }
         } catch (Throwable thrown) {
@@ -121,13 +121,12 @@ public final class MultiStore implements EncoderRegistry {
         Model existing = (Model) models.get(name);
         Class clazz = key.type;
         Map arities = TypeKey.FUNCTION_ARITIES;
-        Number arity = (Integer) arities.get(clazz);
+        Integer arity = (Integer) arities.get(clazz);
         if (arity != null ? FunctionTypes.isFunctionOfArity(arity.intValue(), existing) : (clazz.isPrimitive() ? ClassMapping.boxedType(ClassRefs.of(clazz)) : clazz).isInstance(existing)) {
             return existing;
         }
         ExtrasMap extras = new ExtrasMap((BaseExtras) lock);
-        ExtraKey extraKey = ExtraKey.MODEL_KEY;
-        ((LinkedHashMap) extras.entries).put(extraKey, name);
+        extras.entries.put(ExtraKey.MODEL_KEY, name);
         ModelFactory factory = (ModelFactory) this.previous;
         Model created;
         try {

@@ -13,9 +13,6 @@ public final class ParcelableState extends SavedStateBase {
 
     public ParcelableState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
-        if (classLoader == null) {
-            ParcelableState.class.getClassLoader();
-        }
         this.enabled = parcel.readInt() == 1;
     }
 

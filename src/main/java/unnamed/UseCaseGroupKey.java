@@ -21,9 +21,7 @@ public final class UseCaseGroupKey {
         if (!(object instanceof UseCaseGroupKey)) {
             return false;
         }
-        UseCaseGroupKey useCaseGroupKey = (UseCaseGroupKey) object;
-        ArrayList arrayList = useCaseGroupKey.keys;
-        return this.keys.equals(arrayList);
+        return this.keys.equals(((UseCaseGroupKey) object).keys);
     }
 
     @Override

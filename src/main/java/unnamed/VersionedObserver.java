@@ -12,9 +12,9 @@ public final class VersionedObserver implements DataObserver {
 
     @Override
     public void onChanged(Object data) {
-        int mVersion = this.source.version;
-        if (this.version != mVersion) {
-            this.version = mVersion;
+        int sourceVersion = this.source.version;
+        if (this.version != sourceVersion) {
+            this.version = sourceVersion;
             this.observer.onChange(data);
         }
     }
