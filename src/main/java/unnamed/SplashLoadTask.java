@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import androidx.core.content.FileProvider;
 import com.talverex.shouyun.SplashActivity;
 import java.io.*;
@@ -25,7 +26,7 @@ public final class SplashLoadTask implements Consumer<LifecycleScopes> {
             SplashActivity.checkAllFinished(a);
             new Thread(() -> load(scope)).start();
         };
-        if (a.checkSelfPermission(asked[0]) == 0 && a.checkSelfPermission(asked[1]) == 0) { // 0: granted
+        if (a.checkSelfPermission(asked[0]) == PackageManager.PERMISSION_GRANTED && a.checkSelfPermission(asked[1]) == PackageManager.PERMISSION_GRANTED) {
             answered.run();
         } else {
             a.permissionsAnswered = () -> scope.post(answered, 0);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 
 import com.talverex.shouyun.HomeActivity;
 
@@ -20,14 +22,14 @@ public class TaskRunnable implements Runnable {
         HomeActivity activity = (HomeActivity) target;
         switch (kind) {
             case 11:
-                ConnectivityManager manager = (ConnectivityManager) activity.getSystemService("connectivity");
+                ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkCapabilities caps = manager.getNetworkCapabilities(manager.getActiveNetwork());
-                boolean online = caps != null && (caps.hasTransport(1) || caps.hasTransport(0));
-                if (online == (activity.errorLayout.getVisibility() == 0)) activity.loadHome();
+                boolean online = caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR));
+                if (online == (activity.errorLayout.getVisibility() == View.VISIBLE)) activity.loadHome();
                 activity.handler.postDelayed(this, 3000);
                 break;
             case 20:
-                activity.backButton.setVisibility(8);
+                activity.backButton.setVisibility(View.GONE);
         }
     }
 }
